@@ -105,9 +105,9 @@ public final class ConeCalcRestService {
         try {
             final ICCResultInfo resultInfo = ConeCalculatorLogic.calculate(input, dangerousGoodSupplier, getConfig(), errorHandler);
             // The reason is translated into the language given in the input.
-            final CCResultInfo r = CCResultConverter.convertToCCResultInfo(resultInfo, input.getLanguage());
-            LOG.info("Calculated resultInfo: {}", r);
-            return Response.status(Status.CREATED).entity(r).build();
+            final CCResultInfo ccResultInfo = CCResultConverter.convertToCCResultInfo(resultInfo, input.getLanguage());
+            LOG.info("Calculated resultInfo: {}", ccResultInfo);
+            return Response.status(Status.CREATED).entity(ccResultInfo).build();
         } catch (final ConeCalculationException e) {
             LOG.warn("Error in cone calculation.", e);
             return generateJsonError(e.getMessage());
