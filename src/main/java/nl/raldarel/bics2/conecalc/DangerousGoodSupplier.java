@@ -45,9 +45,9 @@ public final class DangerousGoodSupplier implements IDangerousGoodSupplier {
         if (candidates.size() == 1) {
             return candidates.get(0);
         }
-        for (final DangerousGood dgd : candidates) {
-            if (dgd.isApplicableFor(vesselType)) {
-                return dgd;
+        for (final DangerousGood candidate : candidates) {
+            if (candidate.isApplicableFor(vesselType)) {
+                return candidate;
             }
         }
         if (!candidates.isEmpty()) {
